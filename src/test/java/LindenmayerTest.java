@@ -31,8 +31,13 @@ public class LindenmayerTest
     private Turtle zeichne() throws Exception
       {
         SwingUtilities.invokeAndWait(() -> fenster = new Lindenmayer("Lindenmayer"));
-        SwingUtilities.invokeAndWait(((JButton) feld("Zeichne"))::doClick);
+        druecke();
         return (Turtle) feld("t");
+      }
+
+    private void druecke() throws Exception
+      {
+        SwingUtilities.invokeAndWait(((JButton) feld("Zeichne"))::doClick);
       }
 
     private int[] zaehleFarben() throws Exception
@@ -76,7 +81,7 @@ public class LindenmayerTest
         ((JTextField) feld("Instruktion")).setText("F[+X]");
         ((JTextField) feld("XKo")).setText("10");
         ((JTextField) feld("dl")).setText("3");
-        SwingUtilities.invokeAndWait(((JButton) feld("Zeichne"))::doClick);
+        druecke();
         assertEquals(10, t.getX(), 1e-9);
         assertEquals(-277, t.getY(), 1e-9);
         int gruen = zaehleFarben()[0];
@@ -89,7 +94,7 @@ public class LindenmayerTest
         zeichne();
         assertEquals(0, zaehleFarben()[1]);
         ((JRadioButton) feld("jRadioButton1")).setSelected(true);
-        SwingUtilities.invokeAndWait(((JButton) feld("Zeichne"))::doClick);
+        druecke();
         assertTrue(zaehleFarben()[1] > 20);
       }
   }

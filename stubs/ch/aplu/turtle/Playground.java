@@ -14,8 +14,9 @@ import javax.swing.JPanel;
 public class Playground extends JPanel
   {
     private final List<Turtle> turtles = new ArrayList<Turtle>();
-    private final List<double[]> lines = new ArrayList<double[]>();
-    private final List<Color> lineColors = new ArrayList<Color>();
+    private final List<Line> lines = new ArrayList<Line>();
+
+    private record Line(double x1, double y1, double x2, double y2, Color color) {}
 
     public void add(Turtle turtle)
       {
@@ -26,15 +27,13 @@ public class Playground extends JPanel
 
     void addLine(double x1, double y1, double x2, double y2, Color color)
       {
-        lines.add(new double[] {x1, y1, x2, y2});
-        lineColors.add(color);
+        lines.add(new Line(x1, y1, x2, y2, color));
         repaint();
       }
 
     void clean()
       {
         lines.clear();
-        lineColors.clear();
         repaint();
       }
 
@@ -42,11 +41,10 @@ public class Playground extends JPanel
       {
         g.setColor(getBackground());
         g.fillRect(0, 0, getWidth(), getHeight());
-        for (int i = 0; i < lines.size(); i++)
+        for (Line line : lines)
           {
-            double[] p = lines.get(i);
-            g.setColor(lineColors.get(i));
-            g.drawLine(toPixelX(p[0]), toPixelY(p[1]), toPixelX(p[2]), toPixelY(p[3]));
+            g.setColor(line.color());
+            g.drawLine(toPixelX(line.x1()), toPixelY(line.y1()), toPixelX(line.x2()), toPixelY(line.y2()));
           }
         for (Turtle turtle : turtles)
           if (turtle.visible)
