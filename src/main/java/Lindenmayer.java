@@ -250,15 +250,15 @@ public class Lindenmayer extends JFrame
     // Ersetzt jedes F rekursiv durch die Anweisung; erst auf der letzten Stufe wird gezeichnet
     public void zeichne(String instruction, int depth)
       {
-        // Each call keeps its own single save slot. A ']' with no earlier '[' in this call returns
-        // to the position the call started at, with heading 0.
+        // Each call keeps its own save slot, and a stack of the slots that enclosing '[' hold. A ']'
+        // with no open '[' in this call returns to the position the call started at, with heading 0.
         double altx=t.getX(), alty=t.getY();
         double wi=0;
+        java.util.ArrayDeque<double[]> stapel=new java.util.ArrayDeque<double[]>();
         char c;
-        if(depth!=0){
+        if(depth>0){
           // Decrementing before the loop makes every 'F' below use the child depth. So "F" at
-          // depth 1 draws one segment, and depth 0 draws nothing. A negative depth never reaches
-          // 0, so the recursion does not end.
+          // depth 1 draws one segment, and depth 0 or less draws nothing.
           depth--;
           for (int i = 0; i < instruction.length(); i++)
             {
@@ -266,10 +266,10 @@ public class Lindenmayer extends JFrame
               switch (c)
               {
                 case '+': 
-                  t.right(dw);
+                  t.left(dw);
                 break;
                 case '-': 
-                  t.left(dw);
+                  t.right(dw);
                 break;
                 case 'F': 
                   // This expands the field direction, not the parameter, so every level below the
@@ -282,8 +282,8 @@ public class Lindenmayer extends JFrame
                     t.fd(l);
                 break;
                 case '[':
-                  // A second '[' before ']' overwrites this slot, so nested brackets within one
-                  // instruction are not stacked.
+                  // The enclosing slot goes on the stack, so nested brackets return in order.
+                  stapel.push(new double[]{altx,alty,wi});
                   altx=t.getX();
                   alty=t.getY();
                   wi=t.heading();
@@ -291,6 +291,10 @@ public class Lindenmayer extends JFrame
                 case ']':
                   t.setPos(altx,alty);
                   t.setH(wi);
+                  if(!stapel.isEmpty()){
+                    double[] alt=stapel.pop();
+                    altx=alt[0]; alty=alt[1]; wi=alt[2];
+                  }
                 break;
               }
             }

@@ -65,13 +65,19 @@ public class LindenmayerTest
       }
 
     @Test
-    public void zeichnetBaumMitDenVorgaben() throws Exception
+    public void zeichnetBaumMitDenVorgabenUndVerschachteltenKlammern() throws Exception
       {
         Turtle t = zeichne();
         assertEquals(0, t.getX(), 1e-9);
         assertEquals(206, t.getY(), 1e-9);
         assertEquals(0, t.heading(), 1e-9);
         assertTrue(zaehleFarben()[0] > 486);
+        ((JTextField) feld("Instruktion")).setText("F[+F[+F]F]F");
+        ((JTextField) feld("Tiefe")).setText("2");
+        druecke();
+        // The outer ']' goes back to the top of the first F, so the last F continues the trunk.
+        assertEquals(0, t.getX(), 1e-9);
+        assertEquals(-276, t.getY(), 1e-9);
       }
 
     @Test
