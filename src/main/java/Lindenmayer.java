@@ -18,6 +18,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.WindowConstants;
 
 public class Lindenmayer extends JFrame
   {
@@ -57,9 +58,7 @@ public class Lindenmayer extends JFrame
     {
   // Frame-Initialisierung
       super(title);
-      // 2 is WindowConstants.DISPOSE_ON_CLOSE, so closing the window disposes it instead of
-      // exiting the JVM.
-      setDefaultCloseOperation(2);
+      setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       int frameWidth = 656;
       int frameHeight = 651;
       setSize(frameWidth, frameHeight);
@@ -87,8 +86,7 @@ public class Lindenmayer extends JFrame
 // <editor-fold defaultstate="collapsed" desc=" GUI-Init. jLabel1 ">
       jLabel1.setBounds(328, 24, 299, 41);
       jLabel1.setText("Lindenmayer-System");
-      // Font style 3 is BOLD | ITALIC, 1 is BOLD and 0 is PLAIN.
-      jLabel1.setFont(new Font("Dialog", 3, 22));
+      jLabel1.setFont(new Font("Dialog", Font.BOLD | Font.ITALIC, 22));
       jLabel1.setForeground(new Color(8388736));
       jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
       
@@ -98,7 +96,7 @@ public class Lindenmayer extends JFrame
 // <editor-fold defaultstate="collapsed" desc=" GUI-Init. jLabel2 ">
       jLabel2.setBounds(320, 88, 139, 33);
       jLabel2.setText("Startkoordinaten:  X");
-      jLabel2.setFont(new Font("Dialog", 1, 14));
+      jLabel2.setFont(new Font("Dialog", Font.BOLD, 14));
       cp.add(jLabel2);
  // </editor-fold>  
 
@@ -106,14 +104,14 @@ public class Lindenmayer extends JFrame
       XKo.setBounds(464, 88, 33, 33);
       XKo.setText("0");
       XKo.setHorizontalAlignment(SwingConstants.CENTER);
-      XKo.setFont(new Font("Dialog", 0, 14));
+      XKo.setFont(new Font("Dialog", Font.PLAIN, 14));
       cp.add(XKo);
  // </editor-fold>  
 
 // <editor-fold defaultstate="collapsed" desc=" GUI-Init. jLabel3 ">
       jLabel3.setBounds(504, 96, 22, 20);
       jLabel3.setText("Y");
-      jLabel3.setFont(new Font("Dialog", 1, 14));
+      jLabel3.setFont(new Font("Dialog", Font.BOLD, 14));
       jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
       cp.add(jLabel3);
  // </editor-fold>  
@@ -121,7 +119,7 @@ public class Lindenmayer extends JFrame
 // <editor-fold defaultstate="collapsed" desc=" GUI-Init. YKo ">
       YKo.setBounds(528, 88, 33, 33);
       YKo.setText("-280");
-      YKo.setFont(new Font("Dialog", 0, 14));
+      YKo.setFont(new Font("Dialog", Font.PLAIN, 14));
       YKo.setHorizontalAlignment(SwingConstants.CENTER);
       cp.add(YKo);
  // </editor-fold>  
@@ -129,7 +127,7 @@ public class Lindenmayer extends JFrame
 // <editor-fold defaultstate="collapsed" desc=" GUI-Init. jLabel4 ">
       jLabel4.setBounds(320, 136, 123, 33);
       jLabel4.setText("Schrittlänge:");
-      jLabel4.setFont(new Font("Dialog", 1, 14));
+      jLabel4.setFont(new Font("Dialog", Font.BOLD, 14));
       cp.add(jLabel4);
  // </editor-fold>  
 
@@ -137,14 +135,14 @@ public class Lindenmayer extends JFrame
       dl.setBounds(464, 136, 33, 33);
       dl.setText("2");
       dl.setHorizontalAlignment(SwingConstants.CENTER);
-      dl.setFont(new Font("Dialog", 0, 14));
+      dl.setFont(new Font("Dialog", Font.PLAIN, 14));
       cp.add(dl);
  // </editor-fold>  
 
 // <editor-fold defaultstate="collapsed" desc=" GUI-Init. jLabel5 ">
       jLabel5.setBounds(320, 184, 131, 33);
       jLabel5.setText("Startrichtung:");
-      jLabel5.setFont(new Font("Dialog", 1, 14));
+      jLabel5.setFont(new Font("Dialog", Font.BOLD, 14));
       cp.add(jLabel5);
  // </editor-fold>
 
@@ -152,14 +150,14 @@ public class Lindenmayer extends JFrame
       StW.setBounds(464, 184, 41, 33);
       StW.setText("0");
       StW.setHorizontalAlignment(SwingConstants.CENTER);
-      StW.setFont(new Font("Dialog", 0, 14));
+      StW.setFont(new Font("Dialog", Font.PLAIN, 14));
       cp.add(StW);
  // </editor-fold>
 
 // <editor-fold defaultstate="collapsed" desc=" GUI-Init. jLabel6 ">
       jLabel6.setBounds(320, 232, 131, 33);
       jLabel6.setText("Drehung:");
-      jLabel6.setFont(new Font("Dialog", 1, 14));
+      jLabel6.setFont(new Font("Dialog", Font.BOLD, 14));
       jLabel6.setHorizontalAlignment(SwingConstants.LEFT);
       cp.add(jLabel6);
   // </editor-fold>
@@ -167,7 +165,7 @@ public class Lindenmayer extends JFrame
 // <editor-fold defaultstate="collapsed" desc=" GUI-Init. dW ">
       dW.setBounds(464, 232, 49, 41);
       dW.setText("26.7");
-      dW.setFont(new Font("Dialog", 0, 14));
+      dW.setFont(new Font("Dialog", Font.PLAIN, 14));
       dW.setHorizontalAlignment(SwingConstants.CENTER);
       cp.add(dW);
  // </editor-fold>
@@ -175,21 +173,21 @@ public class Lindenmayer extends JFrame
 // <editor-fold defaultstate="collapsed" desc=" GUI-Init. jLabel7">
       jLabel7.setBounds(320, 280, 115, 41);
       jLabel7.setText("Anweisung:");
-      jLabel7.setFont(new Font("Dialog", 1, 14));
+      jLabel7.setFont(new Font("Dialog", Font.BOLD, 14));
       cp.add(jLabel7);
  // </editor-fold>
 
 // <editor-fold defaultstate="collapsed" desc=" GUI-Init. Instruktion ">
       Instruktion.setBounds(464, 280, 121, 41);
       Instruktion.setText("F[+F]F[-F]F");
-      Instruktion.setFont(new Font("Dialog", 0, 14));
+      Instruktion.setFont(new Font("Dialog", Font.PLAIN, 14));
       cp.add(Instruktion);
  // </editor-fold>
 
 // <editor-fold defaultstate="collapsed" desc=" GUI-Init. jLabel8">
       jLabel8.setBounds(320, 336, 107, 41);
       jLabel8.setText("Tiefe:");
-      jLabel8.setFont(new Font("Dialog", 1, 14));
+      jLabel8.setFont(new Font("Dialog", Font.BOLD, 14));
       cp.add(jLabel8);
  // </editor-fold>
 
@@ -197,7 +195,7 @@ public class Lindenmayer extends JFrame
       Tiefe.setBounds(464, 336, 49, 41);
       Tiefe.setText("6");
       Tiefe.setHorizontalAlignment(SwingConstants.CENTER);
-      Tiefe.setFont(new Font("Dialog", 0, 14));
+      Tiefe.setFont(new Font("Dialog", Font.PLAIN, 14));
       cp.add(Tiefe);
  // </editor-fold>
 
@@ -237,7 +235,7 @@ public class Lindenmayer extends JFrame
       jRadioButton1.setBounds(536, 176, 100, 20);
       jRadioButton1.setText("mit Turtle");
       jRadioButton1.setOpaque(false);
-      jRadioButton1.setFont(new Font("Dialog", 1, 14));
+      jRadioButton1.setFont(new Font("Dialog", Font.BOLD, 14));
       cp.add(jRadioButton1);
 // </editor-fold>
 
