@@ -23,7 +23,7 @@ import javax.swing.WindowConstants;
 public class Lindenmayer extends JFrame
   {
     private Playground playground1 = new Playground();
-    private Turtle t = new Turtle();;
+    private Turtle t = new Turtle();
     private JLabel jLabel1 = new JLabel();
     private JLabel jLabel2 = new JLabel();
     private JNumberField XKo = new JNumberField();
